@@ -1,0 +1,27 @@
+package com.zenvirio.Skepter;
+
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class Scheduler extends BukkitRunnable {
+	
+	@SuppressWarnings("deprecation")
+	@Override
+	public void run() {
+		try {
+			if (Events.north.getData() == 7) {
+				Events.north.setData((byte)3);
+			}
+			if (Events.south.getData() == 5) {
+				Events.south.setData((byte)1);
+			}
+			if (Events.east.getData() == 4) {
+				Events.east.setData((byte)0);
+			}
+			if (Events.west.getData() == 6) {
+				Events.west.setData((byte)2);
+			}
+		}
+		catch (NullPointerException ex) {}
+	}
+
+}

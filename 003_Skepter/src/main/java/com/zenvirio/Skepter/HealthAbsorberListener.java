@@ -1,0 +1,40 @@
+package com.zenvirio.Skepter;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+
+public class HealthAbsorberListener implements Listener {
+
+	HealthAbsorber plugin;
+
+	public HealthAbsorberListener(HealthAbsorber instance) {
+		this.plugin = instance;
+		instance.getServer().getPluginManager().registerEvents(this, instance);
+	}
+
+	@EventHandler
+	public void onEntityDamagedByEntityEvent (final EntityDamageByEntityEvent Event) {
+
+		if(!(Event.getDamager() instanceof Player)) return;
+
+		int amount = plugin.getConfig().getInt("AbsorbAmount")/100;
+		
+		Player killer = (Player)Event.getDamager();
+		
+		double damage = Event.getDamage();
+		double healamount = damage/amount;
+		
+		if(killer.hasPermission("HealthAbsorber.use")) {
+			try {
+				killer.setHealth(killer.getHealth() + healamount);
+			} catch (Exception e) {
+				// health out of range: fall back to full health
+				killer.setHealth(20.0);
+			}
+		}
+		
+
+	}
+}
