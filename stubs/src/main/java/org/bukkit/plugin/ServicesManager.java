@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API's ServicesManager: the services that plug-ins provide, by type
+package org.bukkit.plugin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ServicesManager {
+	final Map<Class<?>, Object> providers = new HashMap<>();
+
+	public <T> void register(Class<T> service, T provider) {
+		providers.put(service, provider);
+	}
+
+	public <T> T load(Class<T> service) {
+		return service.cast(providers.get(service));
+	}
+}

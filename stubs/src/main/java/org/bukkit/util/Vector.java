@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API's Vector
+package org.bukkit.util;
+
+public class Vector {
+	double x, y, z;
+
+	public Vector() {
+	}
+
+	public Vector(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public Vector multiply(double m) {
+		x *= m;
+		y *= m;
+		z *= m;
+		return this;
+	}
+
+	public double getZ() {
+		return z;
+	}
+}
