@@ -16,6 +16,7 @@ public class HealthAbsorber extends JavaPlugin {
 
 		saveDefaultConfig();
 		new HealthAbsorberListener(this);
+		getCommand("ha").setExecutor(new HealthAbsorberCommand(this));
 
 		log.info("HealthAbsorber" + pd.getVersion() + " activated!");
 	}

@@ -19,14 +19,14 @@ public class HealthAbsorberListener implements Listener {
 
 		if(!(Event.getDamager() instanceof Player)) return;
 
-		int amount = plugin.getConfig().getInt("AbsorbAmount")/100;
+		int amount = plugin.getConfig().getInt("AbsorbAmount");
 		
 		Player killer = (Player)Event.getDamager();
 		
 		double damage = Event.getDamage();
-		double healamount = damage/amount;
+		double healamount = damage*amount/100;
 		
-		if(killer.hasPermission("HealthAbsorber.use")) {
+		if(killer.hasPermission("HealthAbsorber.use") && HealthAbsorberCommand.activeplayers.contains(killer.getName())) {
 			try {
 				killer.setHealth(killer.getHealth() + healamount);
 			} catch (Exception e) {
