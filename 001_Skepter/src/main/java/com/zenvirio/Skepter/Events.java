@@ -109,6 +109,7 @@ public class Events implements Listener {
 			boolean userHasLessMoney = false;
 			boolean userHasEqualMoney = false;
 			boolean userHasMoreMoney = false;
+			boolean doorOpened = false;
 			try {
 				userHasLessMoney = Main.econ.getBalance(player.getName()) < price;
 				userHasEqualMoney = Main.econ.getBalance(player.getName()) == price;
@@ -127,6 +128,7 @@ public class Events implements Listener {
 					east = event.getClickedBlock().getRelative(BlockFace.EAST);
 					west = event.getClickedBlock().getRelative(BlockFace.WEST);
 					openDoor(); 
+					doorOpened = true;
 				}
 				if (plugin.getConfig().getBoolean("vault.enable")) {
 					if (!userHasEqualMoney && !userHasMoreMoney) {
@@ -139,7 +141,9 @@ public class Events implements Listener {
 						south = event.getClickedBlock().getRelative(BlockFace.SOUTH);
 						east = event.getClickedBlock().getRelative(BlockFace.EAST);
 						west = event.getClickedBlock().getRelative(BlockFace.WEST);
-						openDoor(); 
+						if (!doorOpened) {
+							openDoor(); 
+						}
 					}
 				}
 			}

@@ -119,6 +119,24 @@ public class PaymentDoorsTest {
 	}
 
 	@Test
+	public void withVaultClickTakesLevelsAndPriceAndOpensDoorOnce() throws Exception {
+		Files.writeString(config.toPath(), "vault:\n  enable: true\n");
+		start();
+		Economy economy = server.getServicesManager().load(Economy.class);
+		economy.depositPlayer("Steve", 50);
+		player.setLevel(7);
+		click();
+		assertEquals(2, player.getLevel());
+		assertEquals(20, economy.getBalance("Steve"), 0);
+		assertEquals("§6[PaymentDoors]§f Deducted 30 from 20.0", lastMessage());
+		assertEquals(7, door.getData());
+
+		click();
+		assertEquals("§6[PaymentDoors]§f You do not have enough money to open the door.", lastMessage());
+		assertEquals(20, economy.getBalance("Steve"), 0);
+	}
+
+	@Test
 	public void schedulerClosesOpenedDoorEachPeriod() throws Exception {
 		start();
 		player.setLevel(5);
