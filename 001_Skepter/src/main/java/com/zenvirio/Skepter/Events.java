@@ -103,7 +103,7 @@ public class Events implements Listener {
 				value = Integer.parseInt(sign.getLine(1));
 				price = Integer.parseInt(sign.getLine(2));
 			}
-			catch (NumberFormatException ex) {}
+			catch (NumberFormatException ex) { price = 0; }
 			boolean linePrefix = sign.getLine(0).equalsIgnoreCase("[PaymentDoors]");
 			boolean lineValue = sign.getLine(1).equals(String.valueOf(value));
 			boolean userHasLessMoney = false;
@@ -120,7 +120,7 @@ public class Events implements Listener {
 				if (player.getLevel() <= value && player.getLevel() != value) {
 					player.sendMessage(prefix + " You do not have enough levels to open the door.");
 				}
-				else {
+				else if (!plugin.getConfig().getBoolean("vault.enable") || userHasEqualMoney || userHasMoreMoney) {
 					player.setLevel(player.getLevel() - value);
 					player.sendMessage(prefix + " Deducted " + value + " levels from " + player.getLevel());
 					north = event.getClickedBlock().getRelative(BlockFace.NORTH);
@@ -134,16 +134,13 @@ public class Events implements Listener {
 					if (!userHasEqualMoney && !userHasMoreMoney) {
 						player.sendMessage(prefix + " You do not have enough money to open the door.");
 					}
-					else if (userHasEqualMoney || userHasMoreMoney) {
+					else if (doorOpened) {
 						Main.econ.withdrawPlayer(player.getName(), price);
 						player.sendMessage(prefix + " Deducted " + price + " from " + Main.econ.getBalance(player.getName()));
 						north = event.getClickedBlock().getRelative(BlockFace.NORTH);
 						south = event.getClickedBlock().getRelative(BlockFace.SOUTH);
 						east = event.getClickedBlock().getRelative(BlockFace.EAST);
 						west = event.getClickedBlock().getRelative(BlockFace.WEST);
-						if (!doorOpened) {
-							openDoor(); 
-						}
 					}
 				}
 			}
@@ -152,28 +149,28 @@ public class Events implements Listener {
 	
 	@SuppressWarnings("deprecation")
 	public void openDoor () {
-		if (north.getData() == 3) {
+		if (north.getType() == Material.IRON_DOOR_BLOCK && north.getData() == 3) {
 			north.setData((byte)7);
 		}
-		else if (north.getData() == 7) {
+		else if (north.getType() == Material.IRON_DOOR_BLOCK && north.getData() == 7) {
 			north.setData((byte)3);
 		}
-		if (south.getData() == 1) {
+		if (south.getType() == Material.IRON_DOOR_BLOCK && south.getData() == 1) {
 			south.setData((byte)5);
 		}
-		else if (south.getData() == 5) {
+		else if (south.getType() == Material.IRON_DOOR_BLOCK && south.getData() == 5) {
 			south.setData((byte)1);
 		}
-		if (east.getData() == 0) {
+		if (east.getType() == Material.IRON_DOOR_BLOCK && east.getData() == 0) {
 			east.setData((byte)4);
 		}
-		else if (east.getData() == 4) {
+		else if (east.getType() == Material.IRON_DOOR_BLOCK && east.getData() == 4) {
 			east.setData((byte)0);
 		}
-		if (west.getData() == 2) {
+		if (west.getType() == Material.IRON_DOOR_BLOCK && west.getData() == 2) {
 			west.setData((byte)6);
 		}
-		else if (west.getData() == 6) {
+		else if (west.getType() == Material.IRON_DOOR_BLOCK && west.getData() == 6) {
 			west.setData((byte)2);
 		}
 	}

@@ -131,15 +131,27 @@ public class PaymentDoorsTest {
 		assertEquals("§6[PaymentDoors]§f Deducted 30 from 20.0", lastMessage());
 		assertEquals(7, door.getData());
 
+		player.setLevel(9);
 		click();
 		assertEquals("§6[PaymentDoors]§f You do not have enough money to open the door.", lastMessage());
-		assertEquals(20, economy.getBalance("Steve"), 0);
+		assertEquals(9, player.getLevel());
+		economy.depositPlayer("Steve", 40);
+		player.setLevel(2);
+		click();
+		assertEquals(60, economy.getBalance("Steve"), 0);
+		assertEquals(7, door.getData());
+
+		sign.lines[2] = "";
+		player.setLevel(5);
+		click();
+		assertEquals("§6[PaymentDoors]§f Deducted 0 from 60.0", lastMessage());
 	}
 
 	@Test
 	public void schedulerClosesOpenedDoorEachPeriod() throws Exception {
 		start();
 		player.setLevel(5);
+		sign.getRelative(BlockFace.WEST).setData((byte) 6);
 		click();
 		for (int tick = 1; tick < 100; tick++) {
 			server.tick();
@@ -147,5 +159,6 @@ public class PaymentDoorsTest {
 		assertEquals(7, door.getData());
 		server.tick();
 		assertEquals(3, door.getData());
+		assertEquals(6, sign.getRelative(BlockFace.WEST).getData());
 	}
 }

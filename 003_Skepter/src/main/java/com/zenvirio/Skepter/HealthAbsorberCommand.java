@@ -26,7 +26,7 @@ public class HealthAbsorberCommand implements CommandExecutor {
 			ChatColor WHITE = ChatColor.WHITE;
 			if (player.hasPermission("HealthAbsorber.use") || player.isOp()) {
 				if (command.getName().equalsIgnoreCase("ha")) {
-					if(args.length != 1){
+					if(args.length != 1 || Bukkit.getPlayerExact(args[0]) == null){
 						player.sendMessage(AQUA + "[HealthAbsorber] " + WHITE + " Please state the player's name!");
 						return true;
 					}
@@ -43,7 +43,7 @@ public class HealthAbsorberCommand implements CommandExecutor {
 			}
 		}
 		if (!(sender instanceof Player) && command.getName().equalsIgnoreCase("ha")) {
-			if(args.length != 1){
+			if(args.length != 1 || Bukkit.getPlayerExact(args[0]) == null){
 				sender.sendMessage(("[HealthAbsorber] Please state the player's name!"));
 				return true;
 			}

@@ -30,15 +30,19 @@ public class HealthAbsorberTest {
 		server.dispatch(admin, "ha Steve");
 		server.dispatch(admin, "ha Steve");
 		server.dispatch(admin, "ha");
+		server.dispatch(admin, "ha Nobody");
 		assertEquals(List.of("§6[HealthAbsorber] Steve§f Can now absorb health from entities!",
 				"§6[HealthAbsorber] Steve§f Will no longer absorb health from entities!",
+				"§6[HealthAbsorber] §f Please state the player's name!",
 				"§6[HealthAbsorber] §f Please state the player's name!"), admin.messages);
 		List<String> console = new ArrayList<>();
 		server.dispatch(console::add, "ha Steve");
 		server.dispatch(console::add, "ha Steve");
 		server.dispatch(console::add, "ha");
+		server.dispatch(console::add, "ha Nobody");
 		assertEquals(List.of("[HealthAbsorber] Steve Can now absorb health from entities!",
 				"[HealthAbsorber] Steve Will no longer absorb health from entities!",
+				"[HealthAbsorber] Please state the player's name!",
 				"[HealthAbsorber] Please state the player's name!"), console);
 	}
 

@@ -1,6 +1,7 @@
 package com.zenvirio.Skepter;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.EntityType;
@@ -10,6 +11,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityShootBowEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 
 public class MatrixBowListener implements Listener {
@@ -36,6 +38,9 @@ public class MatrixBowListener implements Listener {
 			
 			if(p.hasPermission("MatrixBow.use.superfast") || p.isOp()) {
 				
+				if(!p.getInventory().contains(Material.ARROW)) return;
+				e.setCancelled(true);
+				p.getInventory().removeItem(new ItemStack(Material.ARROW, 1));
 				Vector v = new Vector();
 				v = p.getLocation().getDirection().multiply(10);
 				

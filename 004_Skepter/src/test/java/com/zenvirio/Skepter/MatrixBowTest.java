@@ -81,8 +81,13 @@ public class MatrixBowTest {
 		server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, null));
 		assertEquals(List.of(DENIED), player.messages);
 		player.permissions.add("MatrixBow.use.superfast");
-		server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, null));
+		player.getInventory().contents.add(new ItemStack(Material.ARROW, 1));
+		PlayerInteractEvent click = new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, null);
+		server.getPluginManager().callEvent(click);
 		assertEquals(10, player.projectiles.get(0).getVelocity().getZ(), 1e-9);
+		assertTrue(click.isCancelled());
+		server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, null));
+		assertEquals(1, player.projectiles.size());
 	}
 
 	@Test

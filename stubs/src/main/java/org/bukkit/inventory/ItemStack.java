@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's ItemStack: an item's type, enchantments and meta
+// Stand-in for the Bukkit API's ItemStack: an item's type, amount, enchantments and meta
 package org.bukkit.inventory;
 
 import java.util.HashMap;
@@ -10,11 +10,13 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
 	final Material type;
+	int amount;
 	final Map<Enchantment, Integer> enchantments = new HashMap<>();
 	ItemMeta meta = new ItemMeta();
 
 	public ItemStack(Material type, int amount) {
 		this.type = type;
+		this.amount = amount;
 	}
 
 	public Material getType() {

@@ -9,6 +9,7 @@ public class PlayerInteractEvent {
 	final Player player;
 	final Action action;
 	final Block clicked;
+	boolean cancelled;
 
 	public PlayerInteractEvent(Player player, Action action, Block clicked) {
 		this.player = player;
@@ -26,5 +27,13 @@ public class PlayerInteractEvent {
 
 	public Block getClickedBlock() {
 		return clicked;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancelled) {
+		this.cancelled = cancelled;
 	}
 }
