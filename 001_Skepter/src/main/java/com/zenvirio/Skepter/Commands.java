@@ -13,7 +13,7 @@ public class Commands implements CommandExecutor {
 			sender.sendMessage("Please use this command in game.");
 			return true;
 		}
-		Player player = ((Player) sender);
+		Player player = (Player) sender;
 		String prefix = "§6[PaymentDoors]§f";
 		// Command
 		if (cmd.getName().equalsIgnoreCase("doors")) {
