@@ -25,11 +25,10 @@ public class HealthAbsorberListener implements Listener {
 		
 		//Heal amount is AbsorbAmount percent of the damage dealt
 		double damage = event.getDamage();
-		double AmountHit = damage*amount;
-		double healamount = AmountHit/100;
+		double healamount = damage*amount/100;
 
 		//Check if player has permission to use this plugin
-		if (player.hasPermission("HealthAbsorber.use") ==!false) {
+		if (player.hasPermission("HealthAbsorber.use")) {
 		
 			try {
 			player.setHealth(player.getHealth()+healamount);
