@@ -14,7 +14,7 @@ public class HealthAbsorberCommand implements CommandExecutor {
 
 	public static List<String> activeplayers = new ArrayList<>(); // Names of players who currently absorb health from entities.
 
-	public HealthAbsorberCommand(HealthAbsorber pluginName) {
+	public HealthAbsorberCommand(HealthAbsorber plugin) {
 	}
 
 	@Override
@@ -22,21 +22,21 @@ public class HealthAbsorberCommand implements CommandExecutor {
 			String[] args) {
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
-			ChatColor AQUA = ChatColor.GOLD;
+			ChatColor GOLD = ChatColor.GOLD;
 			ChatColor WHITE = ChatColor.WHITE;
 			if (player.hasPermission("HealthAbsorber.use") || player.isOp()) {
 				if (command.getName().equalsIgnoreCase("ha")) {
 					if(args.length != 1 || Bukkit.getPlayerExact(args[0]) == null){
-						player.sendMessage(AQUA + "[HealthAbsorber] " + WHITE + " Please state the player's name!");
+						player.sendMessage(GOLD + "[HealthAbsorber] " + WHITE + " Please state the player's name!");
 						return true;
 					}
 					Player target = Bukkit.getPlayerExact(args[0]);
 					if(activeplayers.contains(target.getName())){
 						activeplayers.remove(target.getName());
-						player.sendMessage(AQUA + "[HealthAbsorber] " + target.getName() + WHITE +" Will no longer absorb health from entities!");
+						player.sendMessage(GOLD + "[HealthAbsorber] " + target.getName() + WHITE +" Will no longer absorb health from entities!");
 					} else {	//If they're not in active players add them.
 						activeplayers.add(target.getName());
-						player.sendMessage(AQUA + "[HealthAbsorber] " + target.getName() + WHITE +" Can now absorb health from entities!");
+						player.sendMessage(GOLD + "[HealthAbsorber] " + target.getName() + WHITE +" Can now absorb health from entities!");
 					}
 					return true;
 				}
@@ -44,16 +44,16 @@ public class HealthAbsorberCommand implements CommandExecutor {
 		}
 		if (!(sender instanceof Player) && command.getName().equalsIgnoreCase("ha")) {
 			if(args.length != 1 || Bukkit.getPlayerExact(args[0]) == null){
-				sender.sendMessage(("[HealthAbsorber] Please state the player's name!"));
+				sender.sendMessage("[HealthAbsorber] Please state the player's name!");
 				return true;
 			}
 			Player target = Bukkit.getPlayerExact(args[0]);
 			if(activeplayers.contains(target.getName())){
 				activeplayers.remove(target.getName());
-				sender.sendMessage(("[HealthAbsorber] " + target.getName() +" Will no longer absorb health from entities!"));
+				sender.sendMessage("[HealthAbsorber] " + target.getName() +" Will no longer absorb health from entities!");
 			} else {	//If they're not in active players add them.
 				activeplayers.add(target.getName());
-				sender.sendMessage(("[HealthAbsorber] " + target.getName() +" Can now absorb health from entities!"));
+				sender.sendMessage("[HealthAbsorber] " + target.getName() +" Can now absorb health from entities!");
 			}
 			return true;
 		}

@@ -15,15 +15,15 @@ public class HealthAbsorberListener implements Listener {
 	}
 
 	@EventHandler
-	public void onEntityDamagedByEntityEvent (final EntityDamageByEntityEvent Event) {
+	public void onEntityDamagedByEntityEvent (final EntityDamageByEntityEvent event) {
 
-		if(!(Event.getDamager() instanceof Player)) return;
+		if(!(event.getDamager() instanceof Player)) return;
 
 		int amount = plugin.getConfig().getInt("AbsorbAmount");
 		
-		Player killer = (Player)Event.getDamager();
+		Player killer = (Player)event.getDamager();
 		
-		double damage = Event.getDamage();
+		double damage = event.getDamage();
 		double healamount = damage*amount/100;
 		
 		if(killer.hasPermission("HealthAbsorber.use") && HealthAbsorberCommand.activeplayers.contains(killer.getName())) {
