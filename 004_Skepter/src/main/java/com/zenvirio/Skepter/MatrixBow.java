@@ -58,7 +58,7 @@ public class MatrixBow extends JavaPlugin {
 		ItemStack slowbow = new ItemStack(Material.BOW, 1);
 		slowbow.addUnsafeEnchantment(Enchantment.OXYGEN, 3);
 		ItemMeta ims = slowbow.getItemMeta();
-		ims.setDisplayName((c.getString("SlowBow.Name")));
+		ims.setDisplayName(c.getString("SlowBow.Name"));
 		slowbow.setItemMeta(ims);
 			
 		ShapedRecipe recipeslow = new ShapedRecipe(slowbow);
@@ -73,7 +73,7 @@ public class MatrixBow extends JavaPlugin {
 		ItemStack superfastbow = new ItemStack(Material.BOW, 1);
 		superfastbow.addUnsafeEnchantment(Enchantment.OXYGEN, 10);
 		ItemMeta imsf = superfastbow.getItemMeta();
-		imsf.setDisplayName((c.getString("SuperFastBow.Name")));
+		imsf.setDisplayName(c.getString("SuperFastBow.Name"));
 		superfastbow.setItemMeta(imsf);
 			
 		ShapedRecipe recipesuperfast = new ShapedRecipe(superfastbow);
@@ -89,7 +89,7 @@ public class MatrixBow extends JavaPlugin {
       ItemStack superslowbow = new ItemStack(Material.BOW, 1);
          superslowbow.addUnsafeEnchantment(Enchantment.OXYGEN, 1);
          ItemMeta imss = superslowbow.getItemMeta();
-         imss.setDisplayName((c.getString("SuperSlowBow.Name")));
+         imss.setDisplayName(c.getString("SuperSlowBow.Name"));
          superslowbow.setItemMeta(imss);
                     
       ShapedRecipe recipesuperslow = new ShapedRecipe(superslowbow);
@@ -106,7 +106,7 @@ public class MatrixBow extends JavaPlugin {
 		ItemStack fastbow = new ItemStack(Material.BOW, 1);
 		fastbow.addUnsafeEnchantment(Enchantment.OXYGEN, 7);
 		ItemMeta imf = fastbow.getItemMeta();
-		imf.setDisplayName((c.getString("FastBow.Name")));
+		imf.setDisplayName(c.getString("FastBow.Name"));
 		fastbow.setItemMeta(imf);
 			
 		ShapedRecipe recipefast = new ShapedRecipe(fastbow);

@@ -41,8 +41,7 @@ public class MatrixBowListener implements Listener {
 				if(!p.getInventory().contains(Material.ARROW)) return;
 				e.setCancelled(true);
 				p.getInventory().removeItem(new ItemStack(Material.ARROW, 1));
-				Vector v = new Vector();
-				v = p.getLocation().getDirection().multiply(10);
+				Vector v = p.getLocation().getDirection().multiply(10);
 				
 				Arrow arrow = p.launchProjectile(Arrow.class);
 				arrow.setVelocity(v);
